@@ -5,18 +5,28 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.ws.rs.core.Response;
+
+import matrix.db.Context;
 
 import org.junit.Test;
 
 public class ENOV5MACompleteSelectionTest {
 
+	private final Context _context = new Context();
+
 	private Response post(String a_strBody) {
 		HttpServletRequest l_request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { HttpServletRequest.class }, (a_proxy, a_method, a_args) -> null);
-		return new ENOV5MACompleteSelection().CompleteSelection(l_request,
+				new Class<?>[] { HttpServletRequest.class }, (a_proxy, a_method, a_args) -> "fr-FR,en;q=0.8");
+		return new ENOV5MACompleteSelection() {
+			@Override
+			protected Context authenticate(HttpServletRequest a_httpRequest) {
+				return _context;
+			}
+		}.CompleteSelection(l_request,
 				new ByteArrayInputStream(a_strBody.getBytes(StandardCharsets.UTF_8)));
 	}
 
@@ -25,6 +35,7 @@ public class ENOV5MACompleteSelectionTest {
 		Response l_response = post("{\"selection\":[\"Wheel\",\"Bike\"]}");
 		assertEquals(200, l_response.getStatus());
 		assertEquals("{\"selection\":[\"Wheel\",\"Spoke\",\"Rim\",\"Bike\",\"Frame\",\"Fork\"]}", l_response.getEntity());
+		assertEquals(Locale.FRANCE, _context.getLocale());
 	}
 
 	@Test
