@@ -42,8 +42,8 @@ public class ENOV5MACompleteSelection extends RestService {
 			if (l_strLanguageHeader != null && !"".equals(l_strLanguageHeader)) {
 				// In case this contains several languages, pick the first
 				String[] languages = l_strLanguageHeader.split(",");
-				// Only the first entry is used as a language tag, e.g. "fr-FR,en;q=0.8" gives fr_FR.
-				Locale locale = Locale.forLanguageTag(languages[0]);
+				// Only the first entry's tag is used, without its weight: "fr-FR;q=0.9,en" gives fr_FR.
+				Locale locale = Locale.forLanguageTag(languages[0].split(";")[0]);
 				try {
 					l_Context.setLocale(locale);
 				} catch (Exception e1) {

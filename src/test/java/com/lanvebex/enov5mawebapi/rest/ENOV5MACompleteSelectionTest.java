@@ -20,7 +20,7 @@ public class ENOV5MACompleteSelectionTest {
 
 	private Response post(String a_strBody) {
 		HttpServletRequest l_request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { HttpServletRequest.class }, (a_proxy, a_method, a_args) -> "fr-FR,en;q=0.8");
+				new Class<?>[] { HttpServletRequest.class }, (a_proxy, a_method, a_args) -> "fr-FR;q=0.9,en");
 		return new ENOV5MACompleteSelection() {
 			@Override
 			protected Context authenticate(HttpServletRequest a_httpRequest) {
