@@ -51,9 +51,9 @@ public class ENOV5MACompleteSelection extends RestService {
 				}
 			}
 
-			JSONObject a_JSONObject = new JSONObject(l_strJsonBody);
+			JSONObject l_JSONObject = new JSONObject(l_strJsonBody);
 			ENOV5MAServices l_ENOV5MAServices = new ENOV5MAServices();
-			JSONObject result_JSONObject = l_ENOV5MAServices.completeSelection(l_Context, a_JSONObject);
+			JSONObject result_JSONObject = l_ENOV5MAServices.completeSelection(l_Context, l_JSONObject);
 			
 			return Response.ok(result_JSONObject.toString()).build();
 			
